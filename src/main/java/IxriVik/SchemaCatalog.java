@@ -1,5 +1,6 @@
 package IxriVik;
 
+import QuadeZo.ProviderException;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;

@@ -1,0 +1,7 @@
+package QuadeZo;
+
+/**
+ * Marks a statement executor.
+ */
+interface BaseExecutor {
+}

@@ -1,0 +1,7 @@
+package QuadeZo;
+
+/**
+ * Parent of the scalar SQL functions.
+ */
+public abstract class ScalarFunctionBase {
+}

@@ -1,0 +1,7 @@
+package QuadeZo;
+
+/**
+ * Marks a type that runs statements.
+ */
+interface StatementSupport {
+}
