@@ -102,8 +102,8 @@ final class StorageResultSetCursor extends ResultSetBase {
 	}
 
 	/**
-	 * Returns false only if the current row has no value at the passed
-	 * column index, true otherwise
+	 * Returns true if the current row holds the null marker or no value at
+	 * the passed column index, or if there is no current row; false otherwise
 	 * 
 	 * @param columnIndex
 	 *            index of the selected column
@@ -116,9 +116,9 @@ final class StorageResultSetCursor extends ResultSetBase {
 			if (NullMarker.VALUE.equals(l_currentValue)) {
 				return true;
 			} else if (l_currentValue == null) {
-				return false;
-			} else {
 				return true;
+			} else {
+				return false;
 			}
 		} else {
 			// Before the first row, or with no rows, a value counts as null.
