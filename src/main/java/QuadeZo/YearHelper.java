@@ -3,6 +3,9 @@ package QuadeZo;
 import java.time.DateTimeException;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoField;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Reads the year of a date or date-time text.
@@ -22,29 +25,19 @@ class YearHelper {
      * Returns the year of the value as text, trying each given pattern before the ISO forms.
      */
     String format(String value, String[] patterns) throws StorageException {
+        List<DateTimeFormatter> formatters = new ArrayList<DateTimeFormatter>();
         for (String pattern : patterns) {
-            String year = yearOf(value, DateTimeFormatter.ofPattern(pattern));
-            if (year != null) {
-                return year;
-            }
+            formatters.add(DateTimeFormatter.ofPattern(pattern));
         }
-        for (DateTimeFormatter formatter : FORMATS) {
-            String year = yearOf(value, formatter);
-            if (year != null) {
-                return year;
+        formatters.addAll(Arrays.asList(FORMATS));
+
+        for (DateTimeFormatter formatter : formatters) {
+            try {
+                return String.valueOf(formatter.parse(value).get(ChronoField.YEAR));
+            } catch (DateTimeException e) {
+                // The value does not match this form; the next one is tried.
             }
         }
         throw QueryErrors.createError("YEAR", "'%s' is not a date.", new Object[] {value});
-    }
-
-    /**
-     * Returns the year of the value read with the formatter, or null where it does not match.
-     */
-    private static String yearOf(String value, DateTimeFormatter formatter) {
-        try {
-            return String.valueOf(formatter.parse(value).get(ChronoField.YEAR));
-        } catch (DateTimeException e) {
-            return null;
-        }
     }
 }
