@@ -233,7 +233,7 @@ class Criterion {
      * and TRUE on either side gives TRUE.
      */
     public Criterion or(Criterion rhs, boolean exact) {
-        if (!exact && (approximate || rhs.approximate)) {
+        if (exact && (approximate || rhs.approximate)) {
             return null;
         }
         Boolean newValue = null;
