@@ -10,19 +10,19 @@ public class MinValueAggregate extends AggregateBase {
 	}
 
 	/**
-	 * Keeps the current value if this value is null or compares below it,
-	 * otherwise this value.
+	 * Keeps the current value if this value is null or does not compare
+	 * below it, otherwise this value.
 	 *
 	 * @param a_value the value to compare with the current value
 	 */
 	@Override
 	protected CellValue applyResult(ValueHolder a_value, CellValue a_current) throws Exception {
-		// A null value counts as below, so the current one is kept. With current 3 and value 5,
-		// the result is 5.
-		int l_compared = a_value.isNull() ? -1 : a_value.compare(a_current, this.getHelper());
+		// A null value counts as above, so the current one is kept. With current 3 and value 5,
+		// the result is 3.
+		int l_compared = a_value.isNull() ? 1 : a_value.compare(a_current, this.getHelper());
 
 		// The result goes into a_value, which is returned as the new current value.
-		a_value.set((l_compared < 0 ? a_current : a_value).toValue());
+		a_value.set((l_compared < 0 ? a_value : a_current).toValue());
 
 		return a_value;
 	}
