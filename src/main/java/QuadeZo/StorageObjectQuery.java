@@ -122,10 +122,11 @@ public class StorageObjectQuery extends ObjectQueryBase {
         } else {
           fieldName = this.metadata.getColumn(column.getName()).getAttribute("other:fieldname");
         } 
+        // A comma goes before every field but the first one written.
         if (!StorageUtils.isEmpty(fieldName)) {
-          stringBuilder.append(fieldName);
-          if (index != columns.size() - 1)
+          if (stringBuilder.charAt(stringBuilder.length() - 1) != '(')
             stringBuilder.append(","); 
+          stringBuilder.append(fieldName);
         } 
         if (hasMappedField && StorageUtils.matches(column.getName(), this.mappedField))
           mappedFieldSelected = true; 
@@ -139,7 +140,9 @@ public class StorageObjectQuery extends ObjectQueryBase {
         } else {
           fieldName = this.metadata.getColumn(this.mappedField).getAttribute("other:fieldname");
         } 
-        stringBuilder.append(",").append(fieldName);
+        if (stringBuilder.charAt(stringBuilder.length() - 1) != '(')
+          stringBuilder.append(",");
+        stringBuilder.append(fieldName);
       } 
       // nextPageToken is always requested so that paging can continue.
       stringBuilder.append("),nextPageToken");
