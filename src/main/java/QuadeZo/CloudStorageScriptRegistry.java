@@ -237,11 +237,10 @@ scripts.put("OBJECTS.RSD", scripturl);
 scriptbuilder.setLength(0);
 
 scriptbuilder.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\"><rsb:info title=\"ObjectVersions\" description=\"Returns information for object versions inside a specific bucket.\">");
-scriptbuilder.append("<attr name=\"Id\" xs:type=\"string\" other:internalname=\"id\" desc=\"The ID of the object, including the bucket name, object name, and generation number.\" />");
-// In ObjectVersions the key is Name, not Id, and Name allows only "=" with no prefix filter. In
-// Objects, Id is the key and Name also accepts LIKE. Changing the key here changes which column
-// identifies a row.
-scriptbuilder.append("<attr name=\"Name\" xs:type=\"string\" other:internalname=\"name\" desc=\"The name of the object. Required if not specified by URL parameter.\" other:supportedoperators=\"=\" other:filterable=\"true\" key=\"true\" />");
+scriptbuilder.append("<attr name=\"Id\" xs:type=\"string\" key=\"true\" other:internalname=\"id\" desc=\"The ID of the object, including the bucket name, object name, and generation number.\" />");
+// In ObjectVersions, as in Objects, Id is the key: all versions of an object share its Name. Here
+// Name allows only "=" with no prefix filter, while in Objects it also accepts LIKE.
+scriptbuilder.append("<attr name=\"Name\" xs:type=\"string\" other:internalname=\"name\" desc=\"The name of the object. Required if not specified by URL parameter.\" other:supportedoperators=\"=\" other:filterable=\"true\" />");
 scriptbuilder.append("<attr name=\"Bucket\" xs:type=\"string\" other:internalname=\"bucket\" desc=\"The name of the bucket containing this object.\" other:supportedoperators=\"=\" other:filterable=\"true\" />");
 scriptbuilder.append("<attr name=\"Generation\" xs:type=\"string\" other:internalname=\"generation\" desc=\"The content generation of this object. Used for object versioning.\" />");
 scriptbuilder.append("<attr name=\"MetaGeneration\" xs:type=\"string\" other:internalname=\"metageneration\" desc=\"The version of the metadata for this object at this generation. Used for preconditions and for detecting changes in metadata. A metageneration number is only meaningful in the context of a particular generation of a particular object.\" />");
