@@ -29,39 +29,42 @@ class StorageUserViewWriter extends StreamWriterBase {
     }
 
     public void finish() throws StorageException {
-        // Only a non-empty buffer has an opening "{", so the closing brace is added only then.
-        if (this.buffer != null && this.buffer.length() > 0) {
-            this.buffer
-                    .append(StorageUtils.NEWLINE)
-                    .append("}");
+        try {
+            // Only a non-empty buffer has an opening "{", so the closing brace is added only then.
+            if (this.buffer != null && this.buffer.length() > 0) {
+                this.buffer
+                        .append(StorageUtils.NEWLINE)
+                        .append("}");
 
-            // Any existing target is removed before the view is written.
-            if (StorageUtils.exists(this.target)) {
-                StorageUtils.remove(this.target);
-            }
-
-            try {
-                ViewWriter.writeView(ViewDefinitions.VIEW_NAME, this.buffer.toString(), this.target, 2, false);
-            } catch (StorageException ex) {
-                if (this.logger != null) {
-                    this.logger.log(1, LogMessages.CLOSE_VIEW, "[UserDefinedViewWriter] Closing the user defined view failed. Error: {0}", StorageUtils.getErrorMessage(ex));
+                // Any existing target is removed before the view is written.
+                if (StorageUtils.exists(this.target)) {
+                    StorageUtils.remove(this.target);
                 }
 
-                // Rethrown after logging, so the buffer keeps its content when writing fails.
-                throw ex;
+                try {
+                    ViewWriter.writeView(ViewDefinitions.VIEW_NAME, this.buffer.toString(), this.target, 2, false);
+                } catch (StorageException ex) {
+                    if (this.logger != null) {
+                        this.logger.log(1, LogMessages.CLOSE_VIEW, "[UserDefinedViewWriter] Closing the user defined view failed. Error: {0}", StorageUtils.getErrorMessage(ex));
+                    }
+
+                    // Rethrown after logging, so the buffer keeps its content when writing fails.
+                    throw ex;
+                }
+
+                this.buffer.setLength(0);
+            } else if (StorageUtils.exists(this.target)) {
+                StorageUtils.remove(this.target);
             }
-
-            this.buffer.setLength(0);
-        } else if (StorageUtils.exists(this.target)) {
-            StorageUtils.remove(this.target);
-        }
-
-        // A failure while closing is only logged, never rethrown.
-        try {
-            this.getWriter().close();
-        } catch (StorageException ex) {
-            if (this.logger != null) {
-                this.logger.log(3, LogMessages.CLOSE_VIEW, "[UserDefinedViewWriter] Closing the user defined view failed. Error: {0}", StorageUtils.getErrorMessage(ex));
+        } finally {
+            // The writer is closed even when writing the view failed. A failure while closing is only
+            // logged, never rethrown.
+            try {
+                this.getWriter().close();
+            } catch (StorageException ex) {
+                if (this.logger != null) {
+                    this.logger.log(3, LogMessages.CLOSE_VIEW, "[UserDefinedViewWriter] Closing the user defined view failed. Error: {0}", StorageUtils.getErrorMessage(ex));
+                }
             }
         }
     }
