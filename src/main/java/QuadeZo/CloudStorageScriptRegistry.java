@@ -38,7 +38,7 @@ public class CloudStorageScriptRegistry {
         // not matter, but both steps depend on the static field initializers above having already
         // run.
         initViewMetadata();
-        String scripturl;
+        String script;
         StringBuilder scriptbuilder;
         // This local table, not the instance field of the same name, is the one every script below
         // goes into.
@@ -48,22 +48,21 @@ public class CloudStorageScriptRegistry {
         // scriptsByProvider. The key is upper-cased to match the lookups in forProvider and
         // isSupported.
         scriptsByProvider.put("GoogleCloudStorage".toUpperCase(), scripts);
-        scripturl=null;
 
 // A script may be a single literal, as here, or pieced together in the builder further down. The
 // stored string is the same either way. Each data script ends in a GET block that calls
 // googlecloudstorageadoSelect and pushes every item it returns.
-scripturl = "<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\"><rsb:info title=\"BucketACLs\" description=\"Returns information for ACLs of a specific bucket.\"><attr name=\"Id\" key=\"true\" xs:type=\"string\" other:internalname=\"acl/id\" desc=\"The ID of the access-control entry.\" /><attr name=\"Entity\" xs:type=\"string\" other:internalname=\"acl/entity\" desc=\"The entity holding the permission.\" /><attr name=\"Role\" xs:type=\"string\" other:internalname=\"acl/role\" desc=\"The access permission for the entity.\" /><attr name=\"Email\" xs:type=\"string\" other:internalname=\"acl/email\" desc=\"The email address associated with the entity, if any.\" /><attr name=\"EntityId\" xs:type=\"string\" other:internalname=\"acl/entityId\" desc=\"The ID for the entity, if any.\" /><attr name=\"Domain\" xs:type=\"string\" other:internalname=\"acl/domain\" desc=\"The domain associated with the entity, if any.\" /><attr name=\"ProjectTeamNumber\" xs:type=\"string\" other:internalname=\"acl/projectTeam/projectNumber\" desc=\"The project number.\" /><attr name=\"ProjectTeamType\" xs:type=\"string\" other:internalname=\"acl/projectTeam/team\" desc=\"The team type.\" /><attr name=\"ETag\" xs:type=\"string\" other:internalname=\"acl/etag\" desc=\"HTTP 1.1 Entity tag for the access-control entry.\" /><attr name=\"Bucket\" xs:type=\"string\" other:internalname=\"acl/bucket\" desc=\"The name of the bucket.\" other:supportedoperators=\"=,LIKE\" other:filterable=\"true\" other:filtername=\"prefix\" other:partialoperators=\"=\" /></rsb:info><rsb:set attr=\"repeatelementxpath\" value=\"/json/items/\" /><rsb:set attr=\"subrepeatelement\" value=\"/json/items/acl/\" /><rsb:script method=\"GET\"><rsb:call op=\"googlecloudstorageadoSelect\" out=\"toout\"><rsb:push item=\"toout\" /></rsb:call></rsb:script></rsb:script>";
+script = "<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\"><rsb:info title=\"BucketACLs\" description=\"Returns information for ACLs of a specific bucket.\"><attr name=\"Id\" key=\"true\" xs:type=\"string\" other:internalname=\"acl/id\" desc=\"The ID of the access-control entry.\" /><attr name=\"Entity\" xs:type=\"string\" other:internalname=\"acl/entity\" desc=\"The entity holding the permission.\" /><attr name=\"Role\" xs:type=\"string\" other:internalname=\"acl/role\" desc=\"The access permission for the entity.\" /><attr name=\"Email\" xs:type=\"string\" other:internalname=\"acl/email\" desc=\"The email address associated with the entity, if any.\" /><attr name=\"EntityId\" xs:type=\"string\" other:internalname=\"acl/entityId\" desc=\"The ID for the entity, if any.\" /><attr name=\"Domain\" xs:type=\"string\" other:internalname=\"acl/domain\" desc=\"The domain associated with the entity, if any.\" /><attr name=\"ProjectTeamNumber\" xs:type=\"string\" other:internalname=\"acl/projectTeam/projectNumber\" desc=\"The project number.\" /><attr name=\"ProjectTeamType\" xs:type=\"string\" other:internalname=\"acl/projectTeam/team\" desc=\"The team type.\" /><attr name=\"ETag\" xs:type=\"string\" other:internalname=\"acl/etag\" desc=\"HTTP 1.1 Entity tag for the access-control entry.\" /><attr name=\"Bucket\" xs:type=\"string\" other:internalname=\"acl/bucket\" desc=\"The name of the bucket.\" other:supportedoperators=\"=,LIKE\" other:filterable=\"true\" other:filtername=\"prefix\" other:partialoperators=\"=\" /></rsb:info><rsb:set attr=\"repeatelementxpath\" value=\"/json/items/\" /><rsb:set attr=\"subrepeatelement\" value=\"/json/items/acl/\" /><rsb:script method=\"GET\"><rsb:call op=\"googlecloudstorageadoSelect\" out=\"toout\"><rsb:push item=\"toout\" /></rsb:call></rsb:script></rsb:script>";
 // A key is the script name plus its extension. The .RSD scripts shown here describe columns with
 // attr elements and, where they fetch data, run googlecloudstorageadoSelect. The .RSB scripts
 // describe input and output parameters and run googlecloudstorageadoExecuteOperation,
 // googlecloudstorageadoOAuth or a direct push.
-scripts.put("BUCKETACLS.RSD", scripturl);
+scripts.put("BUCKETACLS.RSD", script);
 
 // Unlike BucketACLs, this Bucket column has no internalname and is tied to the item through
 // other:fieldname="name" together with mirrorbucket.
-scripturl = "<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\"><rsb:info title=\"BucketCORS\" description=\"Returns information for CORS of a specific bucket.\"><attr name=\"Origin\" xs:type=\"string\" other:internalname=\"cors/origin\" desc=\"The list of Origins eligible to receive CORS response headers.\" /><attr name=\"Method\" xs:type=\"string\" other:internalname=\"cors/method\" desc=\"The list of HTTP methods on which to include CORS response headers, (GET, OPTIONS, POST, etc).\" /><attr name=\"ResponseHeader\" xs:type=\"string\" other:internalname=\"cors/responseHeader\" desc=\"The list of HTTP headers other than the simple response headers to give permission for the user-agent to share across domains.\" /><attr name=\"MaxAgeSeconds\" xs:type=\"integer\" other:internalname=\"cors/maxAgeSeconds\" desc=\"The value, in seconds, to return in the Access-Control-Max-Age header used in preflight responses.\" /><attr name=\"Bucket\" xs:type=\"string\" desc=\"Name of the bucket.\" other:supportedoperators=\"=,LIKE\" other:fieldname=\"name\" other:filterable=\"true\" other:filtername=\"prefix\" other:partialoperators=\"=\" /></rsb:info><rsb:set attr=\"repeatelementxpath\" value=\"/json/items/\" /><rsb:set attr=\"subrepeatelement\" value=\"/json/items/cors/\" /><rsb:set attr=\"mirrorbucket\" value=\"true\" /><rsb:script method=\"GET\"><rsb:call op=\"googlecloudstorageadoSelect\" out=\"toout\"><rsb:push item=\"toout\" /></rsb:call></rsb:script></rsb:script>";
-scripts.put("BUCKETCORS.RSD", scripturl);
+script = "<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\"><rsb:info title=\"BucketCORS\" description=\"Returns information for CORS of a specific bucket.\"><attr name=\"Origin\" xs:type=\"string\" other:internalname=\"cors/origin\" desc=\"The list of Origins eligible to receive CORS response headers.\" /><attr name=\"Method\" xs:type=\"string\" other:internalname=\"cors/method\" desc=\"The list of HTTP methods on which to include CORS response headers, (GET, OPTIONS, POST, etc).\" /><attr name=\"ResponseHeader\" xs:type=\"string\" other:internalname=\"cors/responseHeader\" desc=\"The list of HTTP headers other than the simple response headers to give permission for the user-agent to share across domains.\" /><attr name=\"MaxAgeSeconds\" xs:type=\"integer\" other:internalname=\"cors/maxAgeSeconds\" desc=\"The value, in seconds, to return in the Access-Control-Max-Age header used in preflight responses.\" /><attr name=\"Bucket\" xs:type=\"string\" desc=\"Name of the bucket.\" other:supportedoperators=\"=,LIKE\" other:fieldname=\"name\" other:filterable=\"true\" other:filtername=\"prefix\" other:partialoperators=\"=\" /></rsb:info><rsb:set attr=\"repeatelementxpath\" value=\"/json/items/\" /><rsb:set attr=\"subrepeatelement\" value=\"/json/items/cors/\" /><rsb:set attr=\"mirrorbucket\" value=\"true\" /><rsb:script method=\"GET\"><rsb:call op=\"googlecloudstorageadoSelect\" out=\"toout\"><rsb:push item=\"toout\" /></rsb:call></rsb:script></rsb:script>";
+scripts.put("BUCKETCORS.RSD", script);
 
 // One builder serves every remaining script. It is reset with setLength(0) before each new one.
 scriptbuilder=new StringBuilder();
@@ -101,8 +100,8 @@ scriptbuilder.append("</rsb:script>");
 scriptbuilder.append("</rsb:script>");
 // toString takes a snapshot. Clearing and refilling the builder afterwards does not change the
 // string already stored under BUCKETLIFECYCLE.RSD.
-scripturl = scriptbuilder.toString();
-scripts.put("BUCKETLIFECYCLE.RSD", scripturl);
+script = scriptbuilder.toString();
+scripts.put("BUCKETLIFECYCLE.RSD", script);
 
 // setLength(0) empties the shared builder before the next script. Without it, the next script
 // would carry all the earlier text, and its key would hold a string with several root rsb:script
@@ -151,8 +150,8 @@ scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("BUCKETS.RSD", scripturl);
+script = scriptbuilder.toString();
+scripts.put("BUCKETS.RSD", script);
 
 scriptbuilder.setLength(0);
 
@@ -180,8 +179,8 @@ scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("OBJECTACLS.RSD", scripturl);
+script = scriptbuilder.toString();
+scripts.put("OBJECTACLS.RSD", script);
 
 scriptbuilder.setLength(0);
 
@@ -231,8 +230,8 @@ scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("OBJECTS.RSD", scripturl);
+script = scriptbuilder.toString();
+scripts.put("OBJECTS.RSD", script);
 
 scriptbuilder.setLength(0);
 
@@ -283,8 +282,8 @@ scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("OBJECTVERSIONS.RSD", scripturl);
+script = scriptbuilder.toString();
+scripts.put("OBJECTVERSIONS.RSD", script);
 
 scriptbuilder.setLength(0);
 
@@ -293,8 +292,8 @@ scriptbuilder.setLength(0);
 scriptbuilder.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\"><rsb:info title=\"Sys_Connect\" description=\"This is a system table that allows you to test a connection.\"></rsb:info>");
 scriptbuilder.append("<rsb:push op=\"googlecloudstorageadoTestConnection\" />");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("SYS_CONNECT.RSD", scripturl);
+script = scriptbuilder.toString();
+scripts.put("SYS_CONNECT.RSD", script);
 
 scriptbuilder.setLength(0);
 
@@ -307,8 +306,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("COPYOBJECT.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("COPYOBJECT.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -318,8 +317,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("CREATEBUCKET.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("CREATEBUCKET.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -329,8 +328,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("DELETEOBJECT.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("DELETEOBJECT.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -341,8 +340,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("DOWNLOADOBJECT.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("DOWNLOADOBJECT.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -352,8 +351,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("ENABLEVERSIONING.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("ENABLEVERSIONING.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -366,8 +365,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoOAuth\" out=\"toout\" 
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("GETOAUTHACCESSTOKEN.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("GETOAUTHACCESSTOKEN.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -379,8 +378,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoOAuth\" out=\"toout\" 
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("GETOAUTHAUTHORIZATIONURL.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("GETOAUTHAUTHORIZATIONURL.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -390,8 +389,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("MOVEOBJECT.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("MOVEOBJECT.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -404,8 +403,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoOAuth\" out=\"toout\" 
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("REFRESHOAUTHACCESSTOKEN.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("REFRESHOAUTHACCESSTOKEN.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -417,8 +416,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("SIGNBLOB.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("SIGNBLOB.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -428,8 +427,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("SIGNURL.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("SIGNURL.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -441,8 +440,8 @@ scriptbuilder.append("<rsb:call op=\"googlecloudstorageadoExecuteOperation\" out
 scriptbuilder.append("<rsb:push item=\"toout\" />");
 scriptbuilder.append("</rsb:call>");
 scriptbuilder.append("</rsb:script>");
-scripturl = scriptbuilder.toString();
-scripts.put("UPLOADOBJECT.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("UPLOADOBJECT.RSB", script);
 
 scriptbuilder.setLength(0);
 scriptbuilder.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -455,8 +454,8 @@ scriptbuilder.append("</rsb:info>");
 // This is a direct push with no call block or output item, the same form as SYS_CONNECT.
 scriptbuilder.append("<rsb:push op=\"coreInstallLicense\" />");
 scriptbuilder.append("</rsb:script>");
-scripturl=scriptbuilder.toString();
-scripts.put("SYS_ACTIVATELICENSE.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("SYS_ACTIVATELICENSE.RSB", script);
 
 scriptbuilder.setLength(0);
 scriptbuilder.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -469,8 +468,8 @@ scriptbuilder.append("</rsb:info>");
 // clear to one table or procedure.
 scriptbuilder.append("<rsb:push op=\"coreClearMetadataCache\" />");
 scriptbuilder.append("</rsb:script>");
-scripturl=scriptbuilder.toString();
-scripts.put("SYS_CLEARMETADATACACHE.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("SYS_CLEARMETADATACACHE.RSB", script);
 
 scriptbuilder.setLength(0);
 scriptbuilder.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\">");
@@ -483,8 +482,8 @@ scriptbuilder.append("</rsb:info>");
 // inputs differ: Name and Email here, ProductKey there, with FileLocation in both.
 scriptbuilder.append("<rsb:push op=\"coreInstallLicense\" />");
 scriptbuilder.append("</rsb:script>");
-scripturl=scriptbuilder.toString();
-scripts.put("SYS_INSTALLTRIALLICENSE.RSB", scripturl);
+script = scriptbuilder.toString();
+scripts.put("SYS_INSTALLTRIALLICENSE.RSB", script);
 
 scriptbuilder.setLength(0);
 
@@ -495,8 +494,8 @@ scriptbuilder.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript
 scriptbuilder.append("<attr name=\"NextPageToken\" xs:type=\"string\" columnsize=\"255\" description=\"The token of the next page data.\" other:extension=\"api_call\" />");
 scriptbuilder.append("</rsb:info>");
 scriptbuilder.append("</rsb:script>");
-scripturl=scriptbuilder.toString();
-scripts.put("SYS_EXTENSIONCOLUMNS.RSD", scripturl);
+script = scriptbuilder.toString();
+scripts.put("SYS_EXTENSIONCOLUMNS.RSD", script);
 	}
 
 
