@@ -299,7 +299,7 @@ public class SchemaCatalog {
     String[] tableNames = new String[tableDefinitions.size()];
     int i = 0;
     while (keys.hasMoreElements()) {
-      tableNames[i++] = (String)keys.nextElement(); 
+      tableNames[i++] = keys.nextElement();
     }
     return tableNames;
   }
@@ -346,8 +346,7 @@ public class SchemaCatalog {
    * added afterwards are visible through the map.
    */
   private static void initProviderTables() {
-    List<String[]> metadata = null;
-    metadata = new ArrayList<String[]>();
+    List<String[]> metadata = new ArrayList<String[]>();
     providerTableMetadata.put("GoogleCloudStorage".toUpperCase(), metadata);
     populateTableMetadata(metadata);
   }
