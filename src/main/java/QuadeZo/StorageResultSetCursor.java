@@ -11,7 +11,7 @@ final class StorageResultSetCursor extends ResultSetBase {
 	
 	private List<ResultRow> rows;
 
-	private HashMap columnIndex;
+	private HashMap<String, Integer> columnIndex;
 	
 	/**
 	 * -1 means before the first row; next() moves to row 0.
@@ -39,10 +39,10 @@ final class StorageResultSetCursor extends ResultSetBase {
 			this.rows = a_spec.getRows();
 			this.rowCount = this.rows.size();
 
-			ArrayList l_aliases = a_spec.getColumnAliases();
+			ArrayList<String> l_aliases = a_spec.getColumnAliases();
 			// Aliases stay null when the list is empty.
 			if (l_aliases != null && l_aliases.size() > 0) {
-				this.columnAliases = (String[]) l_aliases.toArray(new String[l_aliases.size()]);
+				this.columnAliases = l_aliases.toArray(new String[l_aliases.size()]);
 			}
 
 			ColumnInfo[] l_columns = a_spec.getColumns();
@@ -66,13 +66,12 @@ final class StorageResultSetCursor extends ResultSetBase {
 		if (this.columnIndex == null) {
 			return -1;
 		} else if (this.columnIndex.containsKey(colName)) {
-			return ((Integer) this.columnIndex.get(colName)).intValue();
+			return this.columnIndex.get(colName);
 		} else {
 			// The lower-cased name is tried second, so "Name" also finds the key "name".
 			String l_colName = colName.toLowerCase();
 
-			return this.columnIndex.containsKey(l_colName) ? ((Integer) this.columnIndex
-					.get(l_colName)).intValue() : -1;
+			return this.columnIndex.containsKey(l_colName) ? this.columnIndex.get(l_colName) : -1;
 		}
 	}
 
