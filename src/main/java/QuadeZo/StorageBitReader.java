@@ -108,9 +108,9 @@ class StorageBitReader {
    * @param align The count of bytes by which the pointer shall be aligned.
    */
   public void alignTo(int align) {
-    int byteCount = align * 8;
+    int alignBits = align * 8;
     // Rounds bitPos up to a multiple of align bytes: with align 4, bitPos 9 becomes 32, while 0
     // and 32 stay as they are.
-    this.bitPos = (this.bitPos - 1) + byteCount - (this.bitPos - 1 + byteCount) % byteCount;
+    this.bitPos = (this.bitPos - 1) + alignBits - (this.bitPos - 1 + alignBits) % alignBits;
   }
 }

@@ -35,14 +35,13 @@ class StorageByteStreamAdapter extends InputStream {
 
     /**
      * Reads bytes from the source into the given array.
-     * @param source the array to fill
+     * @param target the array to fill
      * @param offset the initial offset in the array
      * @param len the maximum number of bytes to read
      * @return the value returned by the source
      */
     @Override
-    public int read(byte[] source, int offset, int len) {
-        // The parameter named source is the target array; this.source is the ByteSource.
-        return this.source.read(source, offset, len);
+    public int read(byte[] target, int offset, int len) {
+        return this.source.read(target, offset, len);
     }
 }
