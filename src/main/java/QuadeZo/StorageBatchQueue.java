@@ -51,12 +51,12 @@ class StorageBatchQueue {
     void flush() {
         synchronized (this.lock) {
             // The pending state is read and cleared under the lock, so one flush handles a batch.
-            int l_requestType = this.pending;
+            int l_pending = this.pending;
             this.pending = 0;
 
             // names, values and types are parallel by index and are cleared together after
             // writing.
-            switch (l_requestType) {
+            switch (l_pending) {
                 case 1:
                     for (int i = 0; i < this.values.size(); i++) {
                         this.sink.write(this.names.get(i).toString(), this.values.get(i).toString(), this.types.get(i).toString());
