@@ -49,12 +49,12 @@ public class StorageMetadataIndex extends MetadataBase {
      */
     public IndexEntry lookupEntry(TableMetadata a_table, String a_keyField) {
         String l_entity = a_table.getName();
-        String l_matchWildcard = null;
+        String l_fullColumnName = null;
 
         // For names longer than five characters, the full name is kept for matching. "CUSTOMER"
         // with key "id" gives "CUSTOMER-ID", and the entity becomes "CUSTO".
         if (l_entity.length() > 5) {
-            l_matchWildcard = (l_entity + '-' + a_keyField).toUpperCase();
+            l_fullColumnName = (l_entity + '-' + a_keyField).toUpperCase();
             l_entity = l_entity.substring(0, 5);
         }
 
@@ -76,19 +76,19 @@ public class StorageMetadataIndex extends MetadataBase {
 
         for (int l_index = 0; l_index < l_count; l_index++) {
             // columns and items are parallel by index, and the first match wins.
-            if (l_matchWildcard != null && l_matchWildcard.equals(this.columns.get(l_index)) || l_columnName.equals(this.columns.get(l_index)))
+            if (l_fullColumnName != null && l_fullColumnName.equals(this.columns.get(l_index)) || l_columnName.equals(this.columns.get(l_index)))
                 return (IndexEntry) this.items.get(l_index);
         }
 
-        int l_columnType = a_table.getType();
+        int l_tableType = a_table.getType();
         TableMetadata l_reference = a_table.getReference();
 
         // The referenced table's type takes precedence over the table's own type.
         if (l_reference != null)
-            l_columnType = l_reference.getType();
+            l_tableType = l_reference.getType();
 
         // For type 1 with a CONTRL key field, the first column ending in "CONTRL" is used.
-        if (l_columnType == 1 && SuffixMatcher.matches(a_keyField, "CONTRL")) {
+        if (l_tableType == 1 && SuffixMatcher.matches(a_keyField, "CONTRL")) {
             l_count = this.columns.size();
 
             for (int l_index = 0; l_index < l_count; l_index++) {
@@ -102,7 +102,7 @@ public class StorageMetadataIndex extends MetadataBase {
 
         // A pattern's position is used as an index into items, so patterns must line up with
         // items.
-        if (l_columnType == 4) {
+        if (l_tableType == 4) {
             l_count = this.patterns.size();
             for (int l_pos = 0; l_pos < l_count; l_pos++) {
                 if (((String) this.patterns.get(l_pos)).indexOf(l_columnName) >= 0)
@@ -119,8 +119,8 @@ public class StorageMetadataIndex extends MetadataBase {
      */
     public void addPattern(String a_name) {
         a_name = a_name.replace("\\", "/");
-        // 47 is '/', so "dir\\my_file" becomes "MY-FILE".
-        a_name = a_name.substring(a_name.lastIndexOf(47) + 1).replace("_", "-").toUpperCase();
+        // "dir\\my_file" becomes "MY-FILE".
+        a_name = a_name.substring(a_name.lastIndexOf('/') + 1).replace("_", "-").toUpperCase();
 
         this.patterns.add(a_name);
     }
