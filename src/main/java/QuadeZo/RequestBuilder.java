@@ -23,8 +23,7 @@ public class RequestBuilder extends RequestBase {
 
         // we check is the command is supported in the first place
         String gcname = ParamLookup.getCommandName(command);
-        String objects = tableName;
-        String[] params = CommandParameters.lookup(objects, gcname);
+        String[] params = CommandParameters.lookup(tableName, gcname);
         if (params == null) {
             throw ErrorFactory.create("{0} is not supported by this table",
                     gcname);
@@ -89,10 +88,6 @@ public class RequestBuilder extends RequestBase {
 
         // Only SELECT gets the suffix appended.
         if (processAsGet) {
-
-
-
-
             sql += ParamLookup.buildSuffix(list, false);
         }
 
@@ -104,10 +99,10 @@ public class RequestBuilder extends RequestBase {
      * matches no non-empty operator name.
      */
     private static boolean supportsOperator(ColumnInfo ci, String operator) {
-        String[] partialOperators = StorageUtils.defaultString(ci.getProperty("other:supportedoperators"), "").split(",");
+        String[] supportedOperators = StorageUtils.defaultString(ci.getProperty("other:supportedoperators"), "").split(",");
 
-        for (String partialOperator : partialOperators) {
-            if (StorageUtils.equalsIgnoreCase(partialOperator, operator)) {
+        for (String supportedOperator : supportedOperators) {
+            if (StorageUtils.equalsIgnoreCase(supportedOperator, operator)) {
                 return true;
             }
         }
