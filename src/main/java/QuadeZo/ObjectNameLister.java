@@ -3,10 +3,10 @@ package QuadeZo;
 public class ObjectNameLister implements ValueLister {
 
     @Override
-    public ColumnList<ColumnRef> list(ParentContext parent, SchemaClient weakClient, TableMap map) throws Exception {
+    public ColumnList<ColumnRef> list(ParentContext parent, SchemaClient client, TableMap map) throws Exception {
         ColumnList<ColumnRef> result = new ColumnList<>();
         MapControls mapControls = map.getControls();
-        ColumnInfo[] columns = weakClient.getColumns(mapControls.getCatalog(), mapControls.getSchema(),
+        ColumnInfo[] columns = client.getColumns(mapControls.getCatalog(), mapControls.getSchema(),
                 mapControls.getTable());
 
 
