@@ -202,29 +202,29 @@ class Criterion {
                     predicateExpression,
                     helper);
             // Criteria built from expansions are always valid, unknown-valued and approximate.
-            Criterion toCriteria = new Criterion(true, predExpressionText,
+            Criterion criterion = new Criterion(true, predExpressionText,
                     null, true,
                     newConstraint);
-            combinedCriteriaList.add(toCriteria);
+            combinedCriteriaList.add(criterion);
         }
         return combinedCriteriaList;
     }
 
     private List<Criterion> combineAll(List<Criterion> internalCriterionList,
-            List<Criterion> rl, AggregateHelper helper) throws Exception {
+            List<Criterion> accumulated, AggregateHelper helper) throws Exception {
         // An empty accumulator adopts the new list in place and is returned itself.
-        if (rl.isEmpty()) {
-            rl.addAll(internalCriterionList);
-            return rl;
+        if (accumulated.isEmpty()) {
+            accumulated.addAll(internalCriterionList);
+            return accumulated;
         } else {
-            ArrayList<Criterion> newCl = new ArrayList<Criterion>();
+            ArrayList<Criterion> intersections = new ArrayList<Criterion>();
             // Intersect every pair of criteria from both lists.
             for (Criterion internal : internalCriterionList) {
-                for (Criterion rlcr : rl) {
-                    rlcr.intersectInto(internal, newCl, helper);
+                for (Criterion accumulatedCriterion : accumulated) {
+                    accumulatedCriterion.intersectInto(internal, intersections, helper);
                 }
             }
-            return newCl;
+            return intersections;
         }
     }
 
